@@ -1,0 +1,51 @@
+package com.mitevik.stx;
+
+import java.util.Locale;
+
+import javax.servlet.jsp.JspException;
+
+public class PhoneNumberTagTest extends BaseTagTestCase {
+
+  private PhoneNumberTag tag = null;
+
+
+  public void testOnkeyupGetsReturnsDeafultPattern() throws JspException {
+    tag.doStartTag();
+    tag.doEndTag();
+
+    StringBuffer buffer = testJspWriter.getTestBuffer();
+
+    assertNotNull(buffer);
+    assertEquals(
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(d*)/, '$1');\">",
+        buffer.toString());
+  }
+
+  public void testOnkeyupCanadaLocalePattern() throws JspException {
+    testRequest.setTestLocale(Locale.CANADA);
+    
+    tag.doStartTag();
+    tag.doEndTag();
+
+    StringBuffer buffer = testJspWriter.getTestBuffer();
+
+    assertNotNull(buffer);
+    assertEquals(
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(d{3})(d{3})(d{4})/, '($1) $2-$3');\">",
+        buffer.toString());
+  }
+
+  protected void setUp() throws Exception {
+    super.setUp();
+
+    tag = new PhoneNumberTag();
+    tag.setPageContext(testPageContext);
+    tag.setValue("test");
+  }
+
+  protected void tearDown() throws Exception {
+    tag = null;
+    super.tearDown();
+  }
+
+}

@@ -1,0 +1,15 @@
+package com.mitevik.stx;
+
+import javax.servlet.http.HttpServletRequest;
+
+public class SessionHelper {
+
+  public static Theme getTheme(HttpServletRequest request) {
+    Theme themeSession = (Theme)request.getSession().getAttribute(Theme.THEME_SESSION_KEY); 
+    return themeSession;
+  }
+
+  public static void setTheme(HttpServletRequest request, Theme theme) {
+    request.getSession().setAttribute(Theme.THEME_SESSION_KEY, theme);
+  }
+}
