@@ -75,7 +75,7 @@ public class PhoneNumberTag extends TextTag {
       useFormat = format;
     }
 
-    // Produces e.g.: stxFormatPhoneNumber(this, /(d{3})(d{3})(d{4})/, '($1) $2-$3');
+    // Produces e.g.: stxFormatPhoneNumber(this, /(\d{3})(\d{3})(\d{4})/, '($1) $2-$3');
 
     return "stxFormatPhoneNumber(this, " + usePattern + ", '" + useFormat + "');";
   }

@@ -17,7 +17,7 @@ public class PhoneNumberTagTest extends BaseTagTestCase {
 
     assertNotNull(buffer);
     assertEquals(
-        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(d*)/, '$1');\">",
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(\\d*)/, '$1');\">",
         buffer.toString());
   }
 
@@ -31,7 +31,7 @@ public class PhoneNumberTagTest extends BaseTagTestCase {
 
     assertNotNull(buffer);
     assertEquals(
-        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(d{3})(d{3})(d{4})/, '($1) $2-$3');\">",
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(\\d{3})(\\d{3})(\\d{4})/, '($1) $2-$3');\">",
         buffer.toString());
   }
 
