@@ -35,6 +35,18 @@ public class PhoneNumberTagTest extends BaseTagTestCase {
         buffer.toString());
   }
 
+  public void testPatternAndFormatAttributesWinOverBundle() throws JspException {
+    testRequest.setTestLocale(Locale.CANADA);
+    tag.setPattern("/(\\d{3})(\\d{4})/");
+    tag.setFormat("$1-$2");
+
+    tag.doStartTag();
+
+    assertEquals(
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(\\d{3})(\\d{4})/, '$1-$2');\">",
+        testJspWriter.getTestBuffer().toString());
+  }
+
   protected void setUp() throws Exception {
     super.setUp();
 

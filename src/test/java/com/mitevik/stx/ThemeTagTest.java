@@ -46,6 +46,33 @@ public class ThemeTagTest extends BaseTagTestCase {
     assertEquals("/stx/themes/default/images/file.gif", theme.getImage("File"));
   }
 
+  public void testUseCachedReusesSessionThemeOnlyWhenTrue() throws Exception {
+    Theme cached = new Theme();
+    cached.setStylesheet("/cached.css");
+    testHttpSession.setAttribute(Theme.THEME_SESSION_KEY, cached);
+
+    tag.setUseCached("true");
+    tag.doStartTag();
+    assertTrue(testJspWriter.getTestBuffer().toString().indexOf("href=\"/cached.css\"") > -1);
+    assertSame(cached, testHttpSession.getAttribute(Theme.THEME_SESSION_KEY));
+
+    testJspWriter.clear();
+    tag.setUseCached("no");
+    tag.doStartTag();
+    assertTrue(testJspWriter.getTestBuffer().toString().indexOf("href=\"/stx/themes/default/css/stylesheet.jsp\"") > -1);
+    assertNotSame(cached, testHttpSession.getAttribute(Theme.THEME_SESSION_KEY));
+  }
+
+  public void testUnreadableThemeThrowsAndCachesNothing() {
+    tag.setName("missing");
+    try {
+      tag.doStartTag();
+      fail("expected a JspException");
+    } catch (JspException e) {
+      assertNull(testHttpSession.getAttribute(Theme.THEME_SESSION_KEY));
+    }
+  }
+
   @Override
   protected void setUp() throws Exception {
     super.setUp();
