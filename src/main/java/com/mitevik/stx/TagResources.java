@@ -33,7 +33,7 @@ public class TagResources {
     try {
       return resourceBundle.getString(key);
     } catch (MissingResourceException e) {
-      return "!" + key + "!";
+      return null;
     }
   }
 }

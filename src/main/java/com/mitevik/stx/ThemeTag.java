@@ -164,8 +164,9 @@ public class ThemeTag extends BaseHandlerTag {
         Enumeration propertyNames = themeProperties.propertyNames();
         while (propertyNames.hasMoreElements()) {
           String key = (String) propertyNames.nextElement();
-          if (key.startsWith("image")) {
-            // Since the key starts with "image", this strips its first five characters.
+          if (key.startsWith("image") && !key.equals("images")) {
+            // Since the key starts with "image", this strips its first five characters. The
+            // "images" key is the image path, not an image.
             // "imageFile=file.gif" becomes image "File" at the image path plus "/file.gif".
             String imageKey = key.substring(key.indexOf("image") + "image".length());
             theme.addImage(imageKey, theme.getImagePath() + "/" + (String) themeProperties.get(key));

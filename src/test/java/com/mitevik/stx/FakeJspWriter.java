@@ -144,7 +144,7 @@ public class FakeJspWriter extends JspWriter {
   }
 
   public void write(int c) throws IOException {
-    testBuffer.append(c);
+    testBuffer.append((char) c);
   }
 
   public void write(String str, int off, int len) throws IOException {

@@ -47,6 +47,17 @@ public class PhoneNumberTagTest extends BaseTagTestCase {
         testJspWriter.getTestBuffer().toString());
   }
 
+  public void testBundleWithoutPhoneKeysFallsBackToDefault() throws JspException {
+    // A bundle on the class path that holds neither phone number key.
+    tag.setBundle("org.apache.struts.taglib.html.LocalStrings");
+
+    tag.doStartTag();
+
+    assertEquals(
+        "<input type=\"text\" value=\"test\" onkeyup=\"stxFormatPhoneNumber(this, /(\\d*)/, '$1');\">",
+        testJspWriter.getTestBuffer().toString());
+  }
+
   protected void setUp() throws Exception {
     super.setUp();
 
