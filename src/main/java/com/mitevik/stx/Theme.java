@@ -59,8 +59,8 @@ public class Theme implements Serializable {
     return images.get(key);
   }
 
-  public void addImage(String name, String string) {
-    images.put(name, string);
+  public void addImage(String name, String path) {
+    images.put(name, path);
   }
 
 }
