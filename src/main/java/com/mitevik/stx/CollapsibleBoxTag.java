@@ -34,9 +34,7 @@ public class CollapsibleBoxTag extends BaseHandlerTag {
   }
 
   public int doAfterBody() throws JspException {
-    int rc = super.doAfterBody();
-  
-    return rc;
+    return super.doAfterBody();
   }
 
   public int doStartTag() throws JspException {

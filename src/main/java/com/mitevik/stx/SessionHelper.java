@@ -5,8 +5,7 @@ import javax.servlet.http.HttpServletRequest;
 public class SessionHelper {
 
   public static Theme getTheme(HttpServletRequest request) {
-    Theme themeSession = (Theme)request.getSession().getAttribute(Theme.THEME_SESSION_KEY); 
-    return themeSession;
+    return (Theme)request.getSession().getAttribute(Theme.THEME_SESSION_KEY);
   }
 
   public static void setTheme(HttpServletRequest request, Theme theme) {

@@ -158,8 +158,7 @@ public class ThemeTag extends BaseHandlerTag {
         // it.
         String imagePath = themeProperties.getProperty("images");
         if (imagePath != null && imagePath.length() > 0) {
-          String finalImagePath = themeBase + imagePath;
-          theme.setImagePath(finalImagePath);
+          theme.setImagePath(themeBase + imagePath);
         }
         Enumeration propertyNames = themeProperties.propertyNames();
         while (propertyNames.hasMoreElements()) {
@@ -169,7 +168,7 @@ public class ThemeTag extends BaseHandlerTag {
             // "images" key is the image path, not an image.
             // "imageFile=file.gif" becomes image "File" at the image path plus "/file.gif".
             String imageKey = key.substring(key.indexOf("image") + "image".length());
-            theme.addImage(imageKey, theme.getImagePath() + "/" + (String) themeProperties.get(key));
+            theme.addImage(imageKey, theme.getImagePath() + "/" + themeProperties.get(key));
           }
         }
         // The theme reaches the session only after the whole file has loaded. A read failure
